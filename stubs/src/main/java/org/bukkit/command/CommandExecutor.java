@@ -1,0 +1,7 @@
+// Stand-in for the Bukkit server API (stubs/, see README.md).
+package org.bukkit.command;
+
+public interface CommandExecutor {
+
+	boolean onCommand(CommandSender sender, Command command, String label, String[] args);
+}

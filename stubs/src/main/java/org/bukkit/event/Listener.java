@@ -1,0 +1,5 @@
+// Stand-in for the Bukkit server API (stubs/, see README.md).
+package org.bukkit.event;
+
+public interface Listener {
+}

@@ -1,0 +1,6 @@
+// Stand-in for the Bukkit server API (stubs/, see README.md).
+package org.bukkit.scoreboard;
+
+public enum DisplaySlot {
+	SIDEBAR
+}
