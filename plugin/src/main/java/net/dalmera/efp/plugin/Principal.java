@@ -44,7 +44,6 @@ public class Principal extends JavaPlugin {
 		registrarComandos();
 		registrarEventos();
 		registerConfig();
-		registrarEventos();
 		dp.setupDataFile(this);
 		// getInt gives 0 when the key is missing. The value becomes the repeat period in ticks.
 		ts.scoreboardServerManager(Integer.valueOf(getConfig().getInt("Scoreboard.ticks")));

@@ -85,7 +85,7 @@ public class Founder implements CommandExecutor {
             				p.sendMessage(API.format(config.getString("Messages.use-yourself")));
                 		}
                 	} else {
-                		API.getPlayerDate((Player)sender, target, config, data);
+                		API.getPlayerDate(sender, target, config, data);
                 	}
                 	// Every branch returns true, so Bukkit never falls back to printing the
                 	// plugin.yml usage line.

@@ -24,8 +24,8 @@ public class RelFounder implements CommandExecutor {
 	public boolean onCommand(CommandSender s, Command cmd, String label, String[] val) {
 
 		if (val.length == 0) {
-		FileConfiguration config = pl.getConfig();
 		pl.reloadConfig();
+		FileConfiguration config = pl.getConfig();
 		DataFile.getInstance().reloadDataFile();
 		s.sendMessage(API.format(config.getString("Messages.reloaded")));
 		return true;

@@ -9,6 +9,7 @@ import org.bukkit.ChatColor;
 import org.bukkit.GameMode;
 import org.bukkit.Location;
 import org.bukkit.Statistic;
+import org.bukkit.command.CommandSender;
 import org.bukkit.configuration.file.FileConfiguration;
 import org.bukkit.entity.Player;
 import org.bukkit.plugin.PluginManager;
@@ -18,7 +19,7 @@ public class API {
 /**
  * Sends each send-msg line to p with t's details filled in.
  */
-public static void getPlayerDate(Player p, Player t, FileConfiguration config, FileConfiguration data) {
+public static void getPlayerDate(CommandSender p, Player t, FileConfiguration config, FileConfiguration data) {
 		
 		Location l = t.getLocation();
 		double x = l.getX();

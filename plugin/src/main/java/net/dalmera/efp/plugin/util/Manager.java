@@ -35,10 +35,10 @@ public class Manager implements Listener {
 			if (config.contains("Data.p." + killer.getUniqueId() + ".k")) {
 				int kills = Integer.valueOf(config.getString("Data.p." + killer.getUniqueId() + ".k"));
 				config.set("Data.p." + killer.getUniqueId() + ".k", kills + 1);
-				pl.saveConfig();
+				DataFile.getInstance().saveDataFile();
 			} else {
 				config.set("Data.p." + killer.getUniqueId() + ".k", 1);
-				pl.saveConfig();
+				DataFile.getInstance().saveDataFile();
 			}
 
 			
