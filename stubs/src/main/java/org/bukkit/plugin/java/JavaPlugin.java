@@ -71,9 +71,12 @@ public class JavaPlugin {
 	/** config.yml from the data folder, with the jar's config.yml as its defaults. */
 	public void reloadConfig() {
 		config = YamlConfiguration.loadConfiguration(new File(dataFolder, "config.yml"));
-		InputStream defaults = getClass().getResourceAsStream("/config.yml");
-		if (defaults != null) {
-			config.setDefaults(YamlConfiguration.loadConfiguration(new InputStreamReader(defaults, StandardCharsets.UTF_8)));
+		try (InputStream defaults = getClass().getResourceAsStream("/config.yml")) {
+			if (defaults != null) {
+				config.setDefaults(YamlConfiguration.loadConfiguration(new InputStreamReader(defaults, StandardCharsets.UTF_8)));
+			}
+		} catch (IOException e) {
+			e.printStackTrace();
 		}
 	}
 
