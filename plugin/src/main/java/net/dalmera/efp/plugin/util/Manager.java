@@ -29,7 +29,7 @@ public class Manager implements Listener {
 		if (killer != null) {
 			if (killer.getType().equals(EntityType.PLAYER) && muerto.getType().equals(EntityType.PLAYER)) {
 			FileConfiguration config = DataFile.getInstance().getDataFile();
-			config.set("Data.p" + killer.getUniqueId() + ".target", killer.getName());
+			config.set("Data.p." + killer.getUniqueId() + ".target", killer.getName());
 			
 			// The counter starts at 1 and then increments, so a stored 4 becomes 5.
 			if (config.contains("Data.p." + killer.getUniqueId() + ".k")) {
