@@ -15,8 +15,7 @@ public class ChatPacket {
 
 	public ChatPacket(String message) {
 		// position 2 shows the message above the hotbar
-		PacketPlayOutChat packet = new PacketPlayOutChat(IChatBaseComponent.ChatSerializer.a(message), (byte) 2);
-		this.packet = packet;
+		this.packet = new PacketPlayOutChat(IChatBaseComponent.ChatSerializer.a(message), (byte) 2);
 	}
 
 	/**

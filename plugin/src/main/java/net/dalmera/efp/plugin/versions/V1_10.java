@@ -14,10 +14,9 @@ public class V1_10 {
 	 * Parses the message as JSON chat text once. Position byte 2 shows it above the hotbar, not in
 	 * the chat log.
 	 */
+	@SuppressWarnings("deprecation")
 	public V1_10(String message) {
-		@SuppressWarnings("deprecation")
-		PacketPlayOutChat packet = new PacketPlayOutChat(IChatBaseComponent.ChatSerializer.a(message), (byte)2);
-		this.packet = packet;
+		this.packet = new PacketPlayOutChat(IChatBaseComponent.ChatSerializer.a(message), (byte)2);
 	}
 	
 	/**

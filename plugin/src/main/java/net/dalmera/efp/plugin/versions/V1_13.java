@@ -15,8 +15,7 @@ public class V1_13 {
 	 * position byte is given.
 	 */
 	public V1_13(String message) {
-		PacketPlayOutChat packet = new PacketPlayOutChat(IChatBaseComponent.ChatSerializer.a(message));
-		this.packet = packet;
+		this.packet = new PacketPlayOutChat(IChatBaseComponent.ChatSerializer.a(message));
 	}
 	
 	/**

@@ -13,10 +13,9 @@ public class V1_8 {
 	/**
 	 * Parses the message as JSON chat text once. Position byte 2 shows it above the hotbar.
 	 */
+	@SuppressWarnings("deprecation")
 	public V1_8(String message) {
-		@SuppressWarnings("deprecation")
-		PacketPlayOutChat packet = new PacketPlayOutChat(IChatBaseComponent.ChatSerializer.a(message), (byte)2);
-		this.packet = packet;
+		this.packet = new PacketPlayOutChat(IChatBaseComponent.ChatSerializer.a(message), (byte)2);
 	}
 	
 	/**
