@@ -46,7 +46,7 @@ public class Principal extends JavaPlugin {
 		registerConfig();
 		dp.setupDataFile(this);
 		// getInt gives 0 when the key is missing. The value becomes the repeat period in ticks.
-		ts.scoreboardServerManager(Integer.valueOf(getConfig().getInt("Scoreboard.ticks")));
+		ts.scoreboardServerManager(getConfig().getInt("Scoreboard.ticks"));
 		Bukkit.getConsoleSender().sendMessage(API.format("&b------------------------------------------"));
 		Bukkit.getConsoleSender()
 				.sendMessage(API.format(name + "has been &aenabled &8(&7version: &c" + version + "&8)"));

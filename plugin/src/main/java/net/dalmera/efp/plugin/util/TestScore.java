@@ -66,7 +66,7 @@ public class TestScore {
 				// top. Identical lines merge into one entry.
 				for (int i = 0; i < lines.size(); i++) {
 					Score scoreb = obj.getScore(API
-							.format(lines.get(i).replace("%player%", jugador.getName() + "").replace("%p-displayname%", jugador.getDisplayName())));
+							.format(lines.get(i).replace("%player%", jugador.getName()).replace("%p-displayname%", jugador.getDisplayName())));
 					scoreb.setScore(lines.size() - i);
 					// Because this runs inside the loop, an empty lines list leaves the player's
 					// scoreboard unchanged.
