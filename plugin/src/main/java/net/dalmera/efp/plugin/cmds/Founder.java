@@ -65,7 +65,7 @@ public class Founder implements CommandExecutor {
 	@Override
     public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
 		// Config holds the message texts and the data file holds the per-player values passed to
-		// getPlayerDate.
+		// sendPlayerData.
 		FileConfiguration config = pl.getConfig();
 		FileConfiguration data = DataFile.getInstance().getDataFile();
         if (sender.hasPermission("efp.use") || sender.isOp() || sender.hasPermission("*")) {
@@ -80,12 +80,12 @@ public class Founder implements CommandExecutor {
                 		// instead.
                 		if (target != p) {           
                         	SendPacket(p, API.format(config.getString("Messages.sending")));
-                        	API.getPlayerDate(p, target, config, data);            		
+                        	API.sendPlayerData(p, target, config, data);            		
                 		} else {
             				p.sendMessage(API.format(config.getString("Messages.use-yourself")));
                 		}
                 	} else {
-                		API.getPlayerDate(sender, target, config, data);
+                		API.sendPlayerData(sender, target, config, data);
                 	}
                 	// Every branch returns true, so Bukkit never falls back to printing the
                 	// plugin.yml usage line.

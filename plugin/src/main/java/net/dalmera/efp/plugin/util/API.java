@@ -19,7 +19,7 @@ public class API {
 /**
  * Sends each send-msg line to p with t's details filled in.
  */
-public static void getPlayerDate(CommandSender p, Player t, FileConfiguration config, FileConfiguration data) {
+public static void sendPlayerData(CommandSender p, Player t, FileConfiguration config, FileConfiguration data) {
 		
 		Location l = t.getLocation();
 		double x = l.getX();

@@ -21,7 +21,7 @@ public class Manager implements Listener {
 	}
 
 	@EventHandler
-	public void uso(PlayerDeathEvent event) {
+	public void onPlayerDeath(PlayerDeathEvent event) {
 		Player killer = event.getEntity().getKiller();
 		Player muerto = event.getEntity();
 		
